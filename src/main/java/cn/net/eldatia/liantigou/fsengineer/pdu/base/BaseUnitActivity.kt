@@ -2,6 +2,7 @@ package cn.net.eldatia.liantigou.fsengineer.pdu.base
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -36,8 +37,8 @@ abstract class BaseUnitActivity : AppCompatActivity() {
         AtyManager.getInstance().add(this)
         unit = intent.getParcelableExtra("unit") ?: unitInstance()
 
-        val view = layoutInflater.inflate(bindLayout(), null)
-        setContentView(view)
+        setContentView(bindLayout())
+        val view = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         initData(intent.extras)
         initView(savedInstanceState, view)
         loadService = loadingTarget()?.let { LoadSir.getDefault().register(it) }
