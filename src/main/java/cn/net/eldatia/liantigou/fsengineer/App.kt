@@ -117,7 +117,7 @@ class App : MultiDexApplication() {
     private fun initWebprocess() {
 
         // Android 9 及以上，非主进程使用WebView需设置独立的数据目录
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Only the main process carries the bare package name; any other process gets its own
             // WebView data directory, because two processes may not share one from API 28 on.
             val processName = getProcessName(this)
