@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.net.liantigou.pdu.Pdu
 import cn.net.eldatia.liantigou.fsengineer.R
-import cn.net.eldatia.liantigou.fsengineer.model.ProductBean
 import cn.net.eldatia.liantigou.fsengineer.pdu.base.BaseUnit
 import cn.net.eldatia.liantigou.fsengineer.pdu.base.BaseUnitFragment
 import cn.net.eldatia.liantigou.fsengineer.units.course_list.Course_list
@@ -74,7 +73,7 @@ class QuestionSetItemFragment : BaseUnitFragment() {
         }
 
         adapter.setOnItemClickListener { index ->
-            Pdu.cmd.run(context, "openUnit://question_set?no=${(adapter.getItem(index) as ProductBean).no}")
+            Pdu.cmd.run(context, "openUnit://question_set?no=${adapter.getItem(index).no}")
         }
 
     }
