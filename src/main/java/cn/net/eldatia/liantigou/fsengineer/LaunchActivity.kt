@@ -39,24 +39,22 @@ class LaunchActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start_up)
-        appName = getResources().getString(R.string.app_name)
-
-        val context: Context = this
+        appName = resources.getString(R.string.app_name)
 
         // "hasHint" records that the privacy dialog was accepted; once true, launch skips the
         // dialog.
-        val sp = SharedPreferencesHelper(context, "xfltg3")
+        val sp = SharedPreferencesHelper(this, "xfltg3")
         val hasHint = sp.getSharedPreference("hasHint", false) as Boolean
 
         if (hasHint) {
             startUp()
         } else {
             //隐私政策弹窗
-            XPopup.Builder(context)
+            XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(
-                    PrivacyPolicyDialog(context)
+                    PrivacyPolicyDialog(this)
                         .setOnButtonClickListener(object : PrivacyPolicyDialog.OnButtonClickListener {
                             override fun onClickPrivacy(title: String) {
                                 var uri: Uri? = null
@@ -95,13 +93,11 @@ class LaunchActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
     }
 
     private fun startUp() {
-        val context: Context = this
-
-        val packageName = PackageUtils.getPackageName(context)
+        val packageName = PackageUtils.getPackageName(this)
         // Pdu must be initialised before any command runs; units are looked up under the package
         // name plus ".units".
         Pdu.init(applicationContext, "a_3.0.0.0", "$packageName.units")
-        Pdu.cmd.run(context, "openUnit://startup")
+        Pdu.cmd.run(this, "openUnit://startup")
 
         // Finished so back navigation from the startup unit does not return here.
         finish()
