@@ -118,12 +118,12 @@ class LaunchActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        showDelDialog(this)
+        showPermissionDeniedDialog(this)
         // Makes onRestart restart the app when the user returns from the settings screen.
         reStart = true
     }
 
-    private fun showDelDialog(context: Context) {
+    private fun showPermissionDeniedDialog(context: Context) {
         val builder = AlertDialog.Builder(context)
         builder.setTitle("温馨提示")
         builder.setMessage("使用" + appName + "需要获取唯一设备号,为了确保您的正常使用，请前往开启")
