@@ -97,7 +97,7 @@ public class SubjectGroupAdapter extends RecyclerArrayAdapter<SubjectGroupBean> 
             public void setData(SubjectGroupBean.ChildBean data) {
                 btnSubjectGroup.setText(data.name);
                 btnSubjectGroup.setOnClickListener(view -> {
-                    // Clicks reach the listener that SubjectGroupViewHolder.setData installs on
+                    // Clicks reach the listener that ViewHolder.setData installs on
                     // this child adapter, carrying the child's data position.
                     if (mItemClickListener != null) {
                         mItemClickListener.onItemClick(getDataPosition());
